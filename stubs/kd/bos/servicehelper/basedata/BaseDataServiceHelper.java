@@ -5,8 +5,8 @@ package kd.bos.servicehelper.basedata;
 import java.util.Map;
 
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.orm.ORM;
 import kd.bos.orm.query.QFilter;
+import kd.bos.servicehelper.BusinessDataServiceHelper;
 
 public class BaseDataServiceHelper {
 
@@ -32,10 +32,8 @@ public class BaseDataServiceHelper {
     }
 
     private static String setting(String entityNumber, String field) {
-        for (Map<String, String> row : ORM.select("entity_settings", null,
-                new QFilter[] { new QFilter("entity", "=", entityNumber) }, null)) {
-            return row.get(field);
-        }
-        return null;
+        DynamicObject settings = BusinessDataServiceHelper.loadSingleFromCache("entity_settings",
+                new QFilter[] { new QFilter("entity", "=", entityNumber) });
+        return settings == null ? null : settings.getString(field);
     }
 }

@@ -2,18 +2,15 @@
 // stand-in's own table org_bizfunc.tsv (fields func, property).
 package kd.bos.servicehelper.org;
 
-import java.util.Map;
-
-import kd.bos.orm.ORM;
+import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
+import kd.bos.servicehelper.BusinessDataServiceHelper;
 
 public class OrgServiceHelper {
 
     public static String getOrgBizPro(String orgFunc) {
-        for (Map<String, String> row : ORM.select("org_bizfunc", null,
-                new QFilter[] { new QFilter("func", "=", orgFunc) }, null)) {
-            return row.get("property");
-        }
-        return null;
+        DynamicObject bizFunc = BusinessDataServiceHelper.loadSingleFromCache("org_bizfunc",
+                new QFilter[] { new QFilter("func", "=", orgFunc) });
+        return bizFunc == null ? null : bizFunc.getString("property");
     }
 }

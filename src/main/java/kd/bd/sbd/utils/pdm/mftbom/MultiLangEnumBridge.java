@@ -5,7 +5,7 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
- * 多语言枚举文本: the text under the resource id in the project's resource bundle for the current
+ * The text of an enum constant: the entry under the resource id in the project's resource bundle for the current
  * language, else the default text.
  */
 public class MultiLangEnumBridge {
