@@ -135,9 +135,8 @@ public class MaterialStandardUtils {
 					new QFilter[] { f1, f2 })) {
 				for (Row row : ds) {
 					if (row.getString(PROP_LONGNUMBER) != null) {
-						if ("".equals(orgLongNumber) || (!"".equals(orgLongNumber) && (row.getString(PROP_LONGNUMBER)
-								.contains(orgLongNumber)) && row.getString(PROP_LONGNUMBER).length() > orgLongNumber.length()))
-							orgLongNumber = row.getString(PROP_LONGNUMBER);
+						orgLongNumber = "".equals(orgLongNumber) ? row.getString(PROP_LONGNUMBER)
+								: orgLongNumber + "!" + row.getString(PROP_LONGNUMBER);
 					}
 				}
 			}
@@ -149,8 +148,9 @@ public class MaterialStandardUtils {
 			if ("".equals(orgLongNumber)) {
 				return standardSetIds;
 			}
-			// Each segment of the "!"-separated longnumber is an org number; the org itself and
-			// every superior on the path are collected, e.g. "A!B!C" yields {A, B, C}.
+			// orgLongNumber joins the longnumbers of all the given orgs with "!"; each segment is an
+			// org number, so every given org and every superior on its path are collected, e.g.
+			// "A!B!C" and "A!D" yield {A, B, C, D}.
 			String[] orgnumbers = orgLongNumber.split("!");
 			orgnumberSets.addAll(new HashSet<>(Arrays.asList(orgnumbers)));
 

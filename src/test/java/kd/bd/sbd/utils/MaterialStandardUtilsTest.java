@@ -23,8 +23,9 @@ class MaterialStandardUtilsTest {
     }
 
     @Test
-    void groupStandardsOfTheDeepestPathAmongOrgs() {
+    void groupStandardsOfThePathsOfAllOrgs() {
         assertEquals(Set.of(101L, 103L, 105L), MaterialStandardUtils.getGroupStandard(ENTITY, Set.of(1L, 3L), true));
+        assertEquals(Set.of(101L, 103L, 105L, 106L), MaterialStandardUtils.getGroupStandard(ENTITY, Set.of(3L, 4L), true));
         assertEquals(Set.of(), MaterialStandardUtils.getGroupStandard(ENTITY, Set.of(99L), true));
     }
 
