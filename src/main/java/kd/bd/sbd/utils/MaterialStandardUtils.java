@@ -295,16 +295,16 @@ public class MaterialStandardUtils {
 		if (StringUtils.isBlank(longnumber) || (longnumber.indexOf('.') == -1)) {
 			return new ArrayList<>(0);
 		}
-		List<String> superiorLongnumberSet = new ArrayList<>(0);
+		List<String> superiorLongnumbers = new ArrayList<>(0);
 		String superiorLongnumber = StringUtils.substringBeforeLast(longnumber, ".");
-		superiorLongnumberSet.add(superiorLongnumber);
+		superiorLongnumbers.add(superiorLongnumber);
 		// Loop stops when no delimiter remains after index 0, so the top-level segment is the last
 		// entry; a leading "." is not split off.
 		while (superiorLongnumber.indexOf('.') > 0) {
 			superiorLongnumber = StringUtils.substringBeforeLast(superiorLongnumber, ".");
-			superiorLongnumberSet.add(superiorLongnumber);
+			superiorLongnumbers.add(superiorLongnumber);
 		}
-		return superiorLongnumberSet;
+		return superiorLongnumbers;
 	}
 
 	/**
@@ -335,11 +335,11 @@ public class MaterialStandardUtils {
 		String longNumberDlm = ".";
 		MainEntityType dataEntityType = (MainEntityType) group.getDataEntityType();
 		DynamicProperty property = dataEntityType.getProperty("parent");
-		GroupProp grop = (GroupProp) property;
+		GroupProp groupProp = (GroupProp) property;
 		// The delimiter defaults to "." and is replaced only when the parent property defines its
 		// own long-number delimiter.
-		if (grop instanceof ParentBasedataProp)
-			longNumberDlm = ((ParentBasedataProp) grop).getLongNumberDLM();
+		if (groupProp instanceof ParentBasedataProp)
+			longNumberDlm = ((ParentBasedataProp) groupProp).getLongNumberDLM();
 		String longnumber = group.getString("longnumber");
 		// Children are matched by prefix plus delimiter, so "01" finds "01.x" but not "010"; the
 		// group's own id was added before this query.
@@ -386,9 +386,9 @@ public class MaterialStandardUtils {
 		String longNumberDlm = ".";
 		MainEntityType dataEntityType = (MainEntityType) group.getDataEntityType();
 		DynamicProperty property = dataEntityType.getProperty("parent");
-		GroupProp grop = (GroupProp) property;
-		if (grop instanceof ParentBasedataProp)
-			longNumberDlm = ((ParentBasedataProp) grop).getLongNumberDLM();
+		GroupProp groupProp = (GroupProp) property;
+		if (groupProp instanceof ParentBasedataProp)
+			longNumberDlm = ((ParentBasedataProp) groupProp).getLongNumberDLM();
 		String longnumber = group.getString("longnumber");
 		QFilter f1 = new QFilter("longnumber", "like", longnumber + longNumberDlm + "%");
 		QFilter f2 = new QFilter("standard", "=", Long.valueOf(standardId.toString())); 
@@ -531,18 +531,18 @@ public class MaterialStandardUtils {
 	 */
 	public static List<String> getAllSuperiorLongnumber(String longnumber,String split) {
 		
-		List<String> superiorLongnumberSet = new ArrayList<>(0);
-		superiorLongnumberSet.add(longnumber);
+		List<String> superiorLongnumbers = new ArrayList<>(0);
+		superiorLongnumbers.add(longnumber);
 		if (StringUtils.isBlank(longnumber) || (longnumber.indexOf(split) == -1)) {
-			return superiorLongnumberSet;
+			return superiorLongnumbers;
 		}
 		String superiorLongnumber = StringUtils.substringBeforeLast(longnumber, split);
-		superiorLongnumberSet.add(superiorLongnumber);
+		superiorLongnumbers.add(superiorLongnumber);
 		while (superiorLongnumber.indexOf(split) > 0) {
 			superiorLongnumber = StringUtils.substringBeforeLast(superiorLongnumber, split);
-			superiorLongnumberSet.add(superiorLongnumber);
+			superiorLongnumbers.add(superiorLongnumber);
 		}
-		return superiorLongnumberSet;
+		return superiorLongnumbers;
 	}	
 	
 	
