@@ -65,7 +65,7 @@ public class MaterialStandardUtils {
 			Set<String> orgnumberSets = new HashSet<>();
 			for (String orglongnumber : orglongnumberSets) {
 				String[] orgnumbers = orglongnumber.split("!");
-				orgnumberSets.addAll(new HashSet<>(Arrays.asList(orgnumbers)));
+				orgnumberSets.addAll(Arrays.asList(orgnumbers));
 			}
 
 			// 获取一个组织类型的上级组织的ID
@@ -152,7 +152,7 @@ public class MaterialStandardUtils {
 			// org number, so every given org and every superior on its path are collected, e.g.
 			// "A!B!C" and "A!D" yield {A, B, C, D}.
 			String[] orgnumbers = orgLongNumber.split("!");
-			orgnumberSets.addAll(new HashSet<>(Arrays.asList(orgnumbers)));
+			orgnumberSets.addAll(Arrays.asList(orgnumbers));
 
 			// 获取一个组织类型的上级组织的ID
 			QFilter f = new QFilter("number", "in", orgnumberSets);
@@ -226,7 +226,7 @@ public class MaterialStandardUtils {
 			Set<String> orgnumberSets = new HashSet<>();
 			for (String orglongnumber : orglongnumberSets) {
 				String[] orgnumbers = orglongnumber.split("!");
-				orgnumberSets.addAll(new HashSet<>(Arrays.asList(orgnumbers)));
+				orgnumberSets.addAll(Arrays.asList(orgnumbers));
 			}
 			// 获取一个组织类型的上级组织的ID
 			QFilter f = new QFilter("number", "in", orgnumberSets);
@@ -417,7 +417,7 @@ public class MaterialStandardUtils {
 		try (DataSet ds =
 				ormOv.queryDataSet(MaterialStandardUtils.class.getName(), EntityID_Org_structure, PROP_LONGNUMBER, new QFilter[] {
 						new QFilter("org","in",useOrgs),
-						new QFilter("view.id", "=", Long.valueOf(ctrlview.getLong("id"))) })) {
+						new QFilter("view.id", "=", ctrlview.getLong("id")) })) {
 			Iterator<Row> iter = ds.iterator();
 			while (iter.hasNext()) {
 				Row row = iter.next();
@@ -429,7 +429,7 @@ public class MaterialStandardUtils {
 		Set<String> numberSets = new HashSet<>();
 		for (String longnumber : longnumberSet) {
 			String[] numbers = longnumber.split("!");
-			numberSets.addAll(new HashSet<>(Arrays.asList(numbers)));
+			numberSets.addAll(Arrays.asList(numbers));
 		}
 		
 		// 获取组织类型的上级组织的ID
@@ -520,8 +520,7 @@ public class MaterialStandardUtils {
 		}
 		filters = filterList.toArray(new QFilter[0]);
 		// The plugin's extra filter is added last and combines with the others.
-		DynamicObjectCollection col = QueryServiceHelper.query("bos_org", "id,name", filters);
-		return col;
+		return QueryServiceHelper.query("bos_org", "id,name", filters);
 	}
 	
 	/** 
@@ -555,7 +554,6 @@ public class MaterialStandardUtils {
 	 */
 	@Deprecated
 	public static String getInterSeciton(String max, String min) {
-		String result = "";
 		// Arguments are swapped so min is the shorter; the window slides over min, shrinking by
 		// one each time it reaches the end.
 		if (max.length() < min.length()) {
@@ -579,8 +577,7 @@ public class MaterialStandardUtils {
 			}
 			subStr = min.substring(begin, end);
 		}
-		result = subStr;
-		return result;
+		return subStr;
 	}
 	
 	public static String getGroupstandardset(String masterEntity,String entity) {
