@@ -340,10 +340,10 @@ public class MaterialStandardUtils {
 		// own long-number delimiter.
 		if (groupProp instanceof ParentBasedataProp)
 			longNumberDlm = ((ParentBasedataProp) groupProp).getLongNumberDLM();
-		String longnumber = group.getString("longnumber");
+		String longnumber = group.getString(PROP_LONGNUMBER);
 		// Children are matched by prefix plus delimiter, so "01" finds "01.x" but not "010"; the
 		// group's own id was added before this query.
-		QFilter f1 = new QFilter("longnumber", "like", longnumber + longNumberDlm + "%");
+		QFilter f1 = new QFilter(PROP_LONGNUMBER, "like", longnumber + longNumberDlm + "%");
 		QFilter f2 = new QFilter("standard", "=", Long.valueOf(standardId.toString()));
 		// Subgroups are limited to those whose create org is one of useOrgs; an empty set matches
 		// nothing beyond the requested id.
@@ -389,8 +389,8 @@ public class MaterialStandardUtils {
 		GroupProp groupProp = (GroupProp) property;
 		if (groupProp instanceof ParentBasedataProp)
 			longNumberDlm = ((ParentBasedataProp) groupProp).getLongNumberDLM();
-		String longnumber = group.getString("longnumber");
-		QFilter f1 = new QFilter("longnumber", "like", longnumber + longNumberDlm + "%");
+		String longnumber = group.getString(PROP_LONGNUMBER);
+		QFilter f1 = new QFilter(PROP_LONGNUMBER, "like", longnumber + longNumberDlm + "%");
 		QFilter f2 = new QFilter("standard", "=", Long.valueOf(standardId.toString())); 
 		QFilter[] qFilters = { f1, f2 }; 
 		ORM ormOv = ORM.create();
@@ -497,7 +497,7 @@ public class MaterialStandardUtils {
 		} else {
 			qfilters = new QFilter[] { f2, f3, idsFilter };
 		}
-		DynamicObject[] viewOrgs = BusinessDataServiceHelper.load("bos_org_structure", "org", qfilters);
+		DynamicObject[] viewOrgs = BusinessDataServiceHelper.load(EntityID_Org_structure, "org", qfilters);
 		if (null == viewOrgs) {
 			return new DynamicObjectCollection();
 		}
@@ -520,7 +520,7 @@ public class MaterialStandardUtils {
 		}
 		filters = filterList.toArray(new QFilter[0]);
 		// The plugin's extra filter is added last and combines with the others.
-		return QueryServiceHelper.query("bos_org", "id,name", filters);
+		return QueryServiceHelper.query(EntityID_Org_org, "id,name", filters);
 	}
 	
 	/** 
